@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Kawa 1.x's gnu.lists.VoidConsumer, written for this project from the calls that
+ * Screen1 makes.
+ */
+package gnu.lists;
+
+/**
+ * A consumer that drops what it is given.
+ */
+public class VoidConsumer implements Consumer
+{
+  public static final VoidConsumer instance = new VoidConsumer();
+
+  @Override
+  public void writeObject(Object value)
+  {
+  }
+}

@@ -151,7 +151,7 @@ public class Screen1Frame extends ModuleBody
   }
 
   /**
-   * One-argument selectors: 5, 14 and 15 accept anything, 7 and 9 require a Symbol.
+   * One-argument selectors: 5, 14 and 15 accept anything, 7 and 9 require a Symbol, 16 a Throwable.
    */
   @Override
   public int match1(ModuleMethod proc, Object value1, CallContext context)
@@ -197,7 +197,7 @@ public class Screen1Frame extends ModuleBody
       i = 0;
       break;
     case 16:
-      if (value1 instanceof Screen1)
+      if (value1 instanceof Throwable)
       {
         context.value1 = value1;
         context.proc = proc;
@@ -475,13 +475,13 @@ public class Screen1Frame extends ModuleBody
       context.pc = 4;
       break;
     case 17:
-      if (!(value1 instanceof Screen1))
+      if (!(value1 instanceof Component))
       {
         i = -786431;
         break;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component))
+      if (!(value2 instanceof String))
       {
         i = -786430;
         break;
@@ -493,7 +493,7 @@ public class Screen1Frame extends ModuleBody
         break;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String))
+      if (!(value4 instanceof Object[]))
       {
         i = -786428;
         break;

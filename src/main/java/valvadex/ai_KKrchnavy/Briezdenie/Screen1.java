@@ -789,7 +789,7 @@ public class Screen1 extends Form implements Runnable {
    * letter times 100 - i, with no modulo. Example: text ab gives 1*99 + 2*98 = 295. Reached
    * through hash2Value in the REPL.
    */
-  static Object computeSignalValue()
+  static Object computeHash2Value()
     throws java.lang.Throwable
   {
     // Closure frame holding the running sum updated by each loop step.
@@ -858,10 +858,10 @@ public class Screen1 extends Form implements Runnable {
   }
 
   /**
-   * Same signal calculation as computeSignalValue, reached through hash2Calc with selector 4 and
+   * Same signal calculation as computeHash2Value, reached through hash2Calc with selector 4 and
    * the Alt type lists.
    */
-  static Object computeHash2Value()
+  static Object computeHash2Proc()
     throws java.lang.Throwable
   {
     // Closure frame holding the running sum updated by each loop step.

@@ -61,10 +61,10 @@ public class Screen1Frame extends ModuleBody
       result = Screen1.zeroSignalValue();
       break;
     case 27:
-      result = Screen1.computeSignalValue();
+      result = Screen1.computeHash2Value();
       break;
     case 28:
-      result = Screen1.computeHash2Value();
+      result = Screen1.computeHash2Proc();
       break;
     case 29:
       result = Screen1.hash2ThunkBody();

@@ -1277,7 +1277,6 @@ public class Screen1 extends Form implements Runnable {
         {
           Object componentInfo = ((Pair)descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // The container is looked up by name; for these four components it is the form itself.
           Object componentContainer = lookupInFormEnvironment((Symbol)lists.car.apply1(componentInfo));
@@ -1292,7 +1291,6 @@ public class Screen1 extends Form implements Runnable {
         for (Object descriptors = componentDescriptors; descriptors != LList.Empty; descriptors = ((Pair)descriptors).getCdr())
         {
           Object componentInfo = ((Pair)descriptors).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // A false init thunk means no properties to set.
           if (initThunk != Boolean.FALSE)
@@ -1302,7 +1300,6 @@ public class Screen1 extends Form implements Runnable {
         {
           Object componentInfo = ((Pair)descriptors).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Reads the component back from the field the first pass set.
           callInitialize(SlotGet.field.apply2(this, componentName));
         }
@@ -1328,8 +1325,6 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol appendSymbols(Object[] symbolArgs) throws java.lang.Throwable
   {
     LList symbols = LList.makeList(symbolArgs, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList names = LList.Empty;
     for (Object rest = symbols; rest != LList.Empty; )
     {
@@ -1337,7 +1332,7 @@ public class Screen1 extends Form implements Runnable {
       rest = pair.getCdr();
       names = Pair.make(misc.symbol$To$String((Symbol)pair.getCar()), names);
     }
-    return misc.string$To$Symbol((CharSequence)apply.apply2(stringAppend, LList.reverseInPlace(names)));
+    return misc.string$To$Symbol((CharSequence)Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
   }
 
   /**
@@ -1373,9 +1368,8 @@ public class Screen1 extends Form implements Runnable {
     this.process$Mnexception = new ModuleMethod(frame, 16, "process-exception", 4097);
     this.dispatchEvent = new ModuleMethod(frame, 17, dispatchEventName, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 18, lookupHandlerName, 8194);
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 19, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6751637517564898244.scm:541");
-    nullValueThunk = nullValueMethod;
+    nullValueThunk = new ModuleMethod(frame, 19, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6751637517564898244.scm:541");
     this.$define = new ModuleMethod(frame, 20, "$define", 0);
     // Static thunks are reassigned by every new Screen1, each bound to that instance's frame.
     abecedaThunk = new ModuleMethod(frame, 21, null, 0);

@@ -229,7 +229,6 @@ public class Screen1Frame extends ModuleBody
       break;
     case 7:
     {
-      Screen1 screen = this.owner;
       Symbol symbol;
       try
       {
@@ -239,12 +238,11 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(castException, "lookup-in-form-environment", 1, arg);
       }
-      result = screen.lookupInFormEnvironment(symbol);
+      result = this.owner.lookupInFormEnvironment(symbol);
       break;
     }
     case 9:
     {
-      Screen1 screen = this.owner;
       Symbol symbol;
       try
       {
@@ -255,7 +253,7 @@ public class Screen1Frame extends ModuleBody
         throw new WrongType(castException, "is-bound-in-form-environment", 1, arg);
       }
       // Java boolean converted to the Scheme Boolean objects.
-      result = screen.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.owner.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     case 14:
@@ -289,7 +287,6 @@ public class Screen1Frame extends ModuleBody
     {
     case 6:
     {
-      Screen1 screen = this.owner;
       Symbol symbol;
       try
       {
@@ -299,7 +296,7 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(castException, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.owner.addToFormEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -307,7 +304,6 @@ public class Screen1Frame extends ModuleBody
     // arguments.
     case 7:
     {
-      Screen1 screen = this.owner;
       Symbol symbol;
       try
       {
@@ -317,12 +313,11 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(castException, "lookup-in-form-environment", 1, arg1);
       }
-      result = screen.lookupInFormEnvironment(symbol, arg2);
+      result = this.owner.lookupInFormEnvironment(symbol, arg2);
       break;
     }
     case 10:
     {
-      Screen1 screen = this.owner;
       Symbol symbol;
       try
       {
@@ -332,7 +327,7 @@ public class Screen1Frame extends ModuleBody
       {
         throw new WrongType(castException, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.owner.addToGlobalVarEnvironment(symbol, arg2);
       result = Values.empty;
       break;
     }
@@ -407,7 +402,6 @@ public class Screen1Frame extends ModuleBody
       break;
     case 17:
     {
-      Screen1 screen = this.owner;
       Component component;
       try
       {
@@ -445,7 +439,7 @@ public class Screen1Frame extends ModuleBody
         throw new WrongType(castException, "dispatchEvent", 4, arg4);
       }
       // True only when the handler ran without throwing.
-      result = screen.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      result = this.owner.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       break;
     }
     default:

@@ -115,7 +115,7 @@ public class Screen1Frame extends ModuleBody
   @Override
   public int match0(ModuleMethod proc, CallContext context)
   {
-    int i = 0;
+    int code = 0;
     switch (proc.selector)
     {
     case 19:
@@ -144,10 +144,10 @@ public class Screen1Frame extends ModuleBody
       context.pc = 0;
       break;
     default:
-      i = super.match0(proc, context);
+      code = super.match0(proc, context);
       break;
     }
-    return i;
+    return code;
   }
 
   /**
@@ -157,14 +157,14 @@ public class Screen1Frame extends ModuleBody
   public int match1(ModuleMethod proc, Object value1, CallContext context)
   {
     // Preset to the code for a wrong type in argument 1, returned when a type check below fails.
-    int i = -786431;
+    int code = -786431;
     switch (proc.selector)
     {
     case 5:
       context.value1 = value1;
       context.proc = proc;
       context.pc = 1;
-      i = 0;
+      code = 0;
       break;
     case 7:
       if (value1 instanceof Symbol)
@@ -172,7 +172,7 @@ public class Screen1Frame extends ModuleBody
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
-        i = 0;
+        code = 0;
       }
       break;
     case 9:
@@ -181,20 +181,20 @@ public class Screen1Frame extends ModuleBody
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
-        i = 0;
+        code = 0;
       }
       break;
     case 14:
       context.value1 = value1;
       context.proc = proc;
       context.pc = 1;
-      i = 0;
+      code = 0;
       break;
     case 15:
       context.value1 = value1;
       context.proc = proc;
       context.pc = 1;
-      i = 0;
+      code = 0;
       break;
     case 16:
       if (value1 instanceof Throwable)
@@ -202,14 +202,14 @@ public class Screen1Frame extends ModuleBody
         context.value1 = value1;
         context.proc = proc;
         context.pc = 1;
-        i = 0;
+        code = 0;
       }
       break;
     default:
-      i = super.match1(proc, value1, context);
+      code = super.match1(proc, value1, context);
       break;
     }
-    return i;
+    return code;
   }
 
   /**
@@ -352,7 +352,7 @@ public class Screen1Frame extends ModuleBody
   @Override
   public int match2(ModuleMethod proc, Object value1, Object value2, CallContext context)
   {
-    int i = 0;
+    int code = 0;
     switch (proc.selector)
     {
     case 6:
@@ -362,7 +362,7 @@ public class Screen1Frame extends ModuleBody
       // context untouched.
       if (!(value1 instanceof Symbol))
       {
-        i = -786431;
+        code = -786431;
         break;
       }
       context.value1 = value1;
@@ -379,10 +379,10 @@ public class Screen1Frame extends ModuleBody
       context.pc = 2;
       break;
     default:
-      i = super.match2(proc, value1, value2, context);
+      code = super.match2(proc, value1, value2, context);
       break;
     }
-    return i;
+    return code;
   }
 
   /**
@@ -456,7 +456,7 @@ public class Screen1Frame extends ModuleBody
   @Override
   public int match4(ModuleMethod proc, Object value1, Object value2, Object value3, Object value4, CallContext context)
   {
-    int i = 0;
+    int code = 0;
     switch (proc.selector)
     {
     // Selector 12 accepts any four values.
@@ -471,25 +471,25 @@ public class Screen1Frame extends ModuleBody
     case 17:
       if (!(value1 instanceof Component))
       {
-        i = -786431;
+        code = -786431;
         break;
       }
       context.value1 = value1;
       if (!(value2 instanceof String))
       {
-        i = -786430;
+        code = -786430;
         break;
       }
       context.value2 = value2;
       if (!(value3 instanceof String))
       {
-        i = -786429;
+        code = -786429;
         break;
       }
       context.value3 = value3;
       if (!(value4 instanceof Object[]))
       {
-        i = -786428;
+        code = -786428;
         break;
       }
       context.value4 = value4;
@@ -497,9 +497,9 @@ public class Screen1Frame extends ModuleBody
       context.pc = 4;
       break;
     default:
-      i = super.match4(proc, value1, value2, value3, value4, context);
+      code = super.match4(proc, value1, value2, value3, value4, context);
       break;
     }
-    return i;
+    return code;
   }
 }
